@@ -85,6 +85,9 @@ public class SmpClientSimulator {
     	else if (methodSelected.compareToIgnoreCase("LogStreamFailure") == 0) {
     		LogClient.instance().LogStreamFailure("sessionId");
     	}
+    	else if (methodSelected.compareToIgnoreCase("LogStream") == 0) {
+    		LogClient.instance().LogStream("sessionId", "streamId", "startTime", "endTime");
+    	}
     	else if (methodSelected.compareToIgnoreCase("LogSessionGWSSSIDropped") == 0) {
     		LogClient.instance().LogSessionGWSSSIDropped("sessionId");
     	}
@@ -135,6 +138,9 @@ public class SmpClientSimulator {
     	}
     	else if (methodSelected.compareToIgnoreCase("LogStreamFailure") == 0) {
     		LogClient.instance().LogStreamFailure(sessionId);
+    	}
+    	else if (methodSelected.compareToIgnoreCase("LogStream") == 0) {
+    		LogClient.instance().LogStream(sessionId, "streamId", "startTime", "endTime");
     	}
     	else if (methodSelected.compareToIgnoreCase("LogSessionGWSSSIDropped") == 0) {
     		LogClient.instance().LogSessionGWSSSIDropped(sessionId);

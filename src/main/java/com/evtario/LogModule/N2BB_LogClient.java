@@ -422,7 +422,7 @@ public class N2BB_LogClient implements ILogClient
 
             DatagramPacket packet = new DatagramPacket(msg.getBytes("UTF-8"), 
                 msg.getBytes("UTF-8").length, m_alertServerAddress, m_alertServerPort);
-            m_dgSocket.send(packet);
+            m_dgAlertSocket.send(packet);
         }
         catch (Exception e)
         {

@@ -239,7 +239,7 @@ public class LogClient
 	{
 		Date d = new Date (System.currentTimeMillis());
 		System.out.println ( d.toString() );
-		instance().logEventCounter(null, Events.PASSTHRU_RECEIPT_CONFIRM.getCode(), 1);
+		instance().logEventCounter(new Timestamp(d.getTime()), Events.PASSTHRU_RECEIPT_CONFIRM.getCode(), 1);
 		instance().LogSessionGWSSRR("01231212311");
 		instance().LogSessionGWSSSIDropped("01231212311");
 	}

@@ -80,7 +80,7 @@ public void parseHeader(String header) {
        if (curPos == 0) {
            curPos = header.indexOf(" ", 2);
        }
-       type = Integer.parseInt(header.substring(0, curPos));
+       type = Integer.parseInt(header.substring(0, curPos).trim());
        curPos++;
        // now parse the parts out
        while (curPos > 0) {
@@ -223,6 +223,7 @@ private int parseEvent(String msg) {
     }
 
     public void setIPAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
     }
    
     public void addTransactionID(String mapKey, String mapValue) {
@@ -330,7 +331,7 @@ private int parseEvent(String msg) {
         StringBuilder retVal = new StringBuilder("");
         
         // if this is an event
-        if (type == EVENT_COUNTER) {
+        if (type == EVENT_COUNTER && null != hmap) {
             Iterator<String> i = hmap.keySet().iterator();
             while (i.hasNext()) {
                 String key = i.next();

@@ -52,7 +52,7 @@ public class UDPLogger {
         log.logMessage(myClass, "logSMPEvent", finalMsg.toString(), 9);
         
         boolean socketValid = true;
-        if (m_dgSocket == null || m_ipAddress == null) {
+        if (m_dgSocket == null || m_logServerAddress == null) {
             socketValid = initSocket();
         }
 
@@ -83,7 +83,8 @@ public class UDPLogger {
         boolean  retval = true;
 
         try {
-            m_dgSocket = new DatagramSocket();
+            if (m_dgSocket == null)
+                m_dgSocket = new DatagramSocket();
             m_dgSocket.setSendBufferSize(m_bufferSize);
             m_logServerAddress = InetAddress.getByName("Alerts");
             if (m_logServerAddress != null)

@@ -17,6 +17,7 @@ public class N2BBLogAppender extends AppenderSkeleton {
 
 	public void setFacility(String facility) {
 		this.facility = facility;
+		logger.setFacility(facility);
 	}
 
 	protected void append(LoggingEvent event) {
