@@ -125,4 +125,42 @@ public class N2BB_LogClientTest
         assertEquals("6 " + HEAD + "local" + System.lineSeparator(), printed.toString("UTF-8"));
         assertNull(m_log.next(500));
     }
+
+    @Test
+    public void logMessageSendsOneLineAtTheNamedLevel() throws Exception
+    {
+        LogMessage.main(new String[] {"APP", "WARNING", "disk", "is", "full"});
+        assertEquals("4 APP        commandline.logmessage(): disk is full ", m_log.next());
+
+        LogMessage.main(new String[] {"APP", "verbose", "hi"});
+        assertEquals("10 APP        commandline.logmessage(): hi ", m_log.next());
+    }
+
+    @Test
+    public void logMessageWithFewerThanThreeArgumentsSendsNothing() throws Exception
+    {
+        LogMessage.main(new String[] {"APP", "WARNING"});
+        assertNull(m_log.next(500));
+    }
+
+    @Test
+    public void redirectSendsStdoutAndStderrUntilDisabled() throws Exception
+    {
+        m_client.enableRedirect();
+        try
+        {
+            System.out.println("to stdout");
+            System.err.println("to stderr");
+        }
+        finally
+        {
+            m_client.disableRedirect();
+        }
+        System.out.println("not sent");
+        System.err.println("not sent");
+
+        assertEquals("9 LIB        LIB.STDOUT(): to stdout", m_log.next());
+        assertEquals("3 LIB        LIB.STDERR(): to stderr", m_log.next());
+        assertNull(m_log.next(500));
+    }
 }
