@@ -265,7 +265,7 @@ public class AlertClientSimulator {
                 br = new BufferedReader(isr);
             }
             String s;
-            while ((s = br.readLine()) == null);
+            if ((s = br.readLine()) == null) s = "x";  // the end of the input exits, as x does
             return s;
 
         } catch (Exception ex) {

@@ -185,8 +185,9 @@ public class SmpClientSimulator {
             	  br = new BufferedReader(isr);
 
               String s;
-              while ((s = br.readLine()) == null)
-                   ;
+              // the end of the input exits, as x does
+              if ((s = br.readLine()) == null)
+                   s = "x";
 
               return s;
          }

@@ -272,7 +272,7 @@ public class TestAlertClient {
             if (isr == null) { isr = new InputStreamReader(System.in); }
             if (br == null) { br = new BufferedReader(isr); }
             String s;
-            while ( (s = br.readLine()) == null) { }
+            if ( (s = br.readLine()) == null) { s = "x"; }  // the end of the input exits, as x does
             return s;
         }
         catch (Exception ex) {

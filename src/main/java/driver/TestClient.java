@@ -127,7 +127,7 @@ class TestClient {
             if (isr == null) { isr = new InputStreamReader(System.in); }
             if (br == null) { br = new BufferedReader(isr); }
             String s;
-            while ( (s = br.readLine()) == null) { }
+            if ( (s = br.readLine()) == null) { s = "x"; }  // the end of the input exits, as x does
             return s;
         }
         catch (Exception ex) {

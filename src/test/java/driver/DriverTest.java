@@ -31,6 +31,11 @@ public class DriverTest
         m_log = new UdpCapture(UdpCapture.LOG_PORT);
         m_alerts = new UdpCapture(UdpCapture.ALERT_PORT);
         m_ip = InetAddress.getLocalHost().getHostAddress();
+        // the menus keep their reader: each test's run reads what it types
+        SmpClientSimulator.isr = null;
+        SmpClientSimulator.br = null;
+        TestAlertClient.isr = null;
+        TestAlertClient.br = null;
     }
 
     @After
@@ -56,6 +61,28 @@ public class DriverTest
         assertEquals(line, m_log.next());
         assertEquals(line, m_log.next());
         assertEquals(null, m_log.next(500));
+    }
+
+    @Test
+    public void testClientWithOverridePrintsRedirectedStdout() throws Exception
+    {
+        Process client = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+            "-cp", System.getProperty("java.class.path"), "-DOverrideCentralLogging=true", "driver.TestClient")
+            .redirectErrorStream(true).start();
+        client.getOutputStream().write("8\n1\nx\n".getBytes());
+        client.getOutputStream().close();
+        String printed = new String(client.getInputStream().readAllBytes());
+
+        assertEquals(0, client.waitFor());
+        assertTrue(printed, printed.contains("9 DEFAULT    DEFAULT.STDOUT(): This is a message to System.out.println"));
+    }
+
+    @Test(timeout = 20000)
+    public void endOfInputEndsTheMenus() throws Exception
+    {
+        type("");
+        SmpClientSimulator.main(new String[0]);
+        TestAlertClient.main(new String[0]);
     }
 
     @Test
@@ -94,7 +121,7 @@ public class DriverTest
             SmpClientSimulator.main(new String[0]);
 
             List<String> events = smp.drain();
-            assertTrue(events.get(0), events.get(0).startsWith("{ 0 EVENT{39} TRANS{Session_ID=sessionId} }{ OP{Stream_ID=streamId} DD{"));
+            assertTrue(events.get(0), events.get(0).startsWith("{ 0 EVENT{40} TRANS{Session_ID=sessionId} }{ OP{Stream_ID=streamId} DD{"));
             assertTrue(events.get(1), events.get(1).startsWith("{ 1 EVENT{41} TRANS{Session_ID=sessionId} }{ DD{"));
             assertEquals(2 + 20, events.size());
             for (String event : events.subList(2, events.size()))

@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -261,6 +262,8 @@ public class N2BB_LogClient implements ILogClient
      */
     public void enableRedirect()
     {
+        m_redirect = true;
+
         try
         {
             // prevent double logging
@@ -290,6 +293,7 @@ public class N2BB_LogClient implements ILogClient
      */
     public void disableRedirect()
     {
+        m_redirect = false;
         System.setOut(saveOut);
         System.setErr(saveErr);
     }
@@ -452,7 +456,8 @@ public class N2BB_LogClient implements ILogClient
 
         try
         {
-            m_dgSocket = new DatagramSocket();
+            if(m_dgSocket == null)
+                m_dgSocket = new DatagramSocket();
             m_dgSocket.setSendBufferSize(m_bufferSize);
 
             // get our ip address
@@ -463,7 +468,7 @@ public class N2BB_LogClient implements ILogClient
         }
         catch(SocketException se)
         {
-            System.out.println("N2BB_LogClient.initSocket: Unable to open "
+            saveOut.println("N2BB_LogClient.initSocket: Unable to open "
                                + "datagram socket--will retry later.  "
                                + "Caching log messages.");
 
@@ -471,7 +476,7 @@ public class N2BB_LogClient implements ILogClient
         }
         catch(UnknownHostException uhe)
         {
-            System.out.println("N2BB_LogClient.initSocket: Unable to determine "
+            saveOut.println("N2BB_LogClient.initSocket: Unable to determine "
                                + "host IP address--will retry later.  "
                                + "Caching log messages.");
 
@@ -523,7 +528,8 @@ public class N2BB_LogClient implements ILogClient
 
         if(m_overrideCentralLogging)
         {
-            System.out.println(finalMsg);
+            // while stdout is redirected, print to the saved stdout
+            (System.out instanceof StdoutPrintStream ? saveOut : System.out).println(finalMsg);
         }
         else
         {
@@ -595,14 +601,16 @@ public class N2BB_LogClient implements ILogClient
                 }
                 catch(IOException e)
                 {
-                    System.out.println("N2BB_LogClient.logMessage: Unable "
+                    saveOut.println("N2BB_LogClient.logMessage: Unable "
                                        + "to send message to the logger. "
                                        +  "Exception caught");
-                    System.out.println("Exception : " + e);
-                    e.printStackTrace();
+                    saveOut.println("Exception : " + e);
+                    e.printStackTrace(saveErr);
                     retval = false;
                 }
             }
+            else
+                retval = false;
         }
 
         return retval;
@@ -845,6 +853,16 @@ public class N2BB_LogClient implements ILogClient
        {
            debug(m_facility, "STDOUT", message);
        }
+
+       // print() of any type and printf arrive here; a line end alone is no message
+       @Override
+       public void write(byte[] buf, int off, int len)
+       {
+           String message = new String(buf, off, len, StandardCharsets.UTF_8);
+
+           if (!message.equals(System.lineSeparator()))
+               debug(m_facility, "STDOUT", message);
+       }
    }
 
 /**  StderrPrintStream
@@ -881,6 +899,16 @@ public class N2BB_LogClient implements ILogClient
        public void print(Object message)
        {
            error(m_facility, "STDERR", message.toString());
+       }
+
+       // print() of other types and printf arrive here; a line end alone is no message
+       @Override
+       public void write(byte[] buf, int off, int len)
+       {
+           String message = new String(buf, off, len, StandardCharsets.UTF_8);
+
+           if (!message.equals(System.lineSeparator()))
+               error(m_facility, "STDERR", message);
        }
 
 
@@ -938,7 +966,7 @@ public class N2BB_LogClient implements ILogClient
 
             int index = 0;
 
-            while((index = formatValue.toString().indexOf("$(")) != -1)
+            while((index = formatValue.toString().indexOf("$(", index)) != -1)
             {
                 Integer paramidx;
                 int endex = formatValue.toString().indexOf(")", index);
@@ -959,7 +987,11 @@ public class N2BB_LogClient implements ILogClient
                 // validate the value of how many parameters are actually available
                 // vs how many were requested.
                 if ((paramidx.intValue() - 1) < params.length)
+                {
                     formatValue.insert(index, params[paramidx.intValue() - 1]);
+                    // go on searching after the inserted text, which is not rescanned
+                    index += String.valueOf(params[paramidx.intValue() - 1]).length();
+                }
                 else
                     formatValue.insert(index, "");
             }      

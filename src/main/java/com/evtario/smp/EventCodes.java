@@ -53,7 +53,7 @@ public interface EventCodes
     public final static int SESSIONGW_SSSR_INT_ERR = 37;
     public final static int SESSIONGW_SETUP_ERROR = 38;
 
-    public final static int SRM_CA_ID = 39;
+    public final static int SRM_CA_ID = 44;
     
     public final static int ASSET_PLAY = 39;
     public final static int ASSET_PLAY_STREAMID = 40;

@@ -57,7 +57,7 @@ public class LogClient
 	public void LogStreamId(String sessionId, String streamId)
 	{
 		SmpEvent smpEvent = new SmpEvent( 0 );
-		smpEvent.addEventCode(EventCodes.ASSET_PLAY);
+		smpEvent.addEventCode(EventCodes.ASSET_PLAY_STREAMID);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addOperand(Operands.Stream_ID, streamId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -224,7 +224,7 @@ public class LogClient
 		UDPLogger.instance().logSMPEvent( smpEvent );
 	}
 
-	public void logEventCounter(Timestamp ts, int eventCode, long count)
+	public synchronized void logEventCounter(Timestamp ts, int eventCode, long count)
 	{
 		String eventTs = eventSdf.format(ts);
 		SmpEvent smpEvent = new SmpEvent( 100 );

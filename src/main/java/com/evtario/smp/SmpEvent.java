@@ -121,13 +121,13 @@ private int parseEvent(String msg) {
             // get the next event
             String temp = header.substring(pos, header.indexOf("}", pos) + 1);
             // if this is an event
-            if (temp.indexOf("EVENT") >= 0) {
+            if (temp.startsWith("EVENT{")) {
                 // get the event
                 eventCode = parseEvent(temp);
             }
 
             // this is a transaction
-            if (temp.indexOf("TRANS") >= 0) {
+            if (temp.startsWith("TRANS{")) {
                 String transID = getStringVal(temp);
                 StringTokenizer tok = new StringTokenizer(transID);
                 String tid = null;
@@ -141,7 +141,7 @@ private int parseEvent(String msg) {
             }
 
             // do the operators
-            if (temp.indexOf("OP") >= 0) {
+            if (temp.startsWith("OP{")) {
                 String transID = getStringVal(temp);
                 StringTokenizer tok = new StringTokenizer(transID);
                 String tid = null;
@@ -155,7 +155,7 @@ private int parseEvent(String msg) {
             }
             
             // do the data descriptors
-            if (temp.indexOf("DD") >= 0) {
+            if (temp.startsWith("DD{")) {
                 String transID = getStringVal(temp);
                 StringTokenizer tok = new StringTokenizer(transID);
                 String tid = null;
@@ -168,8 +168,16 @@ private int parseEvent(String msg) {
                 }
             }
             
+            // the IP address and the duration
+            if (temp.startsWith("IP{")) {
+                ipAddress = getStringVal(temp);
+            }
+            if (temp.startsWith("DUR{")) {
+                duration = new Integer(getIntVal(temp));
+            }
+
             // crossReference
-            if (temp.indexOf("XREF") >= 0) {
+            if (temp.startsWith("XREF{")) {
                 String transID = this.getStringVal(temp);
                 StringTokenizer tok = new StringTokenizer(transID);
                 String tid = null;

@@ -30,7 +30,7 @@ public class UDPLogger {
         m_ipAddress = "Alerts";
     }
     
-    public static UDPLogger instance() { 
+    public static synchronized UDPLogger instance() { 
         if (instance == null) {
             instance = new UDPLogger();
         }
@@ -62,7 +62,7 @@ public class UDPLogger {
             while (m_messageQueue.size() > 0) {
                 try { 
                     msg   = (String)m_messageQueue.remove(0);
-                    DatagramPacket packet = new DatagramPacket(msg.getBytes(), msg.length(), m_logServerAddress, m_logServerPort);
+                    DatagramPacket packet = new DatagramPacket(msg.getBytes(), msg.getBytes().length, m_logServerAddress, m_logServerPort);
                     m_dgSocket.send(packet);
                 } catch (ArrayIndexOutOfBoundsException aioobe) {
                     ;

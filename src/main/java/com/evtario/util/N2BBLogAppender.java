@@ -99,6 +99,7 @@ public class N2BBLogAppender extends AppenderSkeleton {
 	public void close() {
 		// Clear the reference so it can be gc_ed.
 		logger = null;
+		closed = true;
 	}
 
 	public boolean requiresLayout() {

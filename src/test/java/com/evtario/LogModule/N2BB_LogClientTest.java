@@ -151,6 +151,8 @@ public class N2BB_LogClientTest
         {
             System.out.println("to stdout");
             System.err.println("to stderr");
+            System.out.println(42);
+            System.err.println(4.5);
         }
         finally
         {
@@ -161,6 +163,8 @@ public class N2BB_LogClientTest
 
         assertEquals("9 LIB        LIB.STDOUT(): to stdout", m_log.next());
         assertEquals("3 LIB        LIB.STDERR(): to stderr", m_log.next());
+        assertEquals("9 LIB        LIB.STDOUT(): 42", m_log.next());
+        assertEquals("3 LIB        LIB.STDERR(): 4.5", m_log.next());
         assertNull(m_log.next(500));
     }
 }

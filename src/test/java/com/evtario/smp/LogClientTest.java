@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.evtario.LogModule.N2BB_LogClient;
 import com.evtario.UdpCapture;
 
+import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -55,7 +58,7 @@ public class LogClientTest
         assertEquals(SMP_LINE + sent, m_log.next());
 
         client.LogSessionCAID("s1", "ca7");
-        assertSent("{ 0 EVENT{39} TRANS{Session_ID=s1} }{ OP{CA_ID=ca7} }");
+        assertSent("{ 0 EVENT{44} TRANS{Session_ID=s1} }{ OP{CA_ID=ca7} }");
 
         client.LogStreamSetupDuration("s1", "t0", "t1");
         sent = m_smp.next();
@@ -68,6 +71,46 @@ public class LogClientTest
         String second = m_smp.next();
         assertTrue(first, first.startsWith("{ 1 EVENT{13} TRANS{Session_ID=s2} }{ OP{Terminal_ID=mac} DD{"));
         assertEquals(first.replace("{ 1 ", "{ 0 "), second);
+    }
+
+    @Test
+    public void eventCountersFromSeveralThreadsKeepTheirOwnTimeKeys() throws Exception
+    {
+        final SimpleDateFormat hour = new SimpleDateFormat("yyyyMMddHH");
+        final List<Throwable> failed = new ArrayList<Throwable>();
+        List<Thread> threads = new ArrayList<Thread>();
+        for (int t = 0; t < 4; t++)
+        {
+            final int first = t * 50;
+            threads.add(new Thread(() -> {
+                try
+                {
+                    // counter n is counted n days and n hours after the epoch
+                    for (long n = first; n < first + 50; n++)
+                        LogClient.instance().logEventCounter(new Timestamp(n * 25 * 3600000L), 101, n);
+                }
+                catch (Throwable th)
+                {
+                    synchronized (failed)
+                    {
+                        failed.add(th);
+                    }
+                }
+            }));
+        }
+        for (Thread thread : threads)
+            thread.start();
+        for (Thread thread : threads)
+            thread.join();
+
+        assertEquals("[]", failed.toString());
+        List<String> sent = m_smp.drain();
+        assertTrue(sent.size() > 0);
+        for (String counter : sent)
+        {
+            long n = Long.parseLong(counter.replaceAll(".*COUNT=(\\d+).*", "$1"));
+            assertTrue(counter, counter.contains("TIMEKEY=" + hour.format(new Timestamp(n * 25 * 3600000L))));
+        }
     }
 
     @Test

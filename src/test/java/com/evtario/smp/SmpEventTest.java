@@ -40,6 +40,10 @@ public class SmpEventTest
         assertEquals(2, read.type);
         assertEquals(EventCodes.ASSET_PLAY_FAILED, read.getEventCode());
         assertEquals(smp, read.toSMPString());
+
+        // DD or OP inside a transaction value makes no data descriptor or operand
+        smp = "{ 0 EVENT{39} TRANS{Session_ID=OP_DD} }{ OP{Asset_ID=a1} }";
+        assertEquals(smp, new SmpEvent(smp).toSMPString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evtario.smp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.evtario.LogModule.N2BB_LogClient;
 import com.evtario.UdpCapture;
 
 import java.nio.file.Files;
@@ -17,11 +18,31 @@ import org.junit.Test;
  */
 public class UDPLoggerRetryTest
 {
-    @Test
-    public void keepsEventsWhileAlertsIsUnknownAndSendsThemLater() throws Exception
+    static
     {
         // forget failed look-ups at once, so the next call looks again
         Security.setProperty("networkaddress.cache.negative.ttl", "0");
+    }
+
+    @Test
+    public void redirectedOutputWhileThisHostIsUnknownReturns()
+    {
+        // this host's name is not in the hosts file, so the log socket can't be set up
+        N2BB_LogClient client = N2BB_LogClient.instance("SMP");
+        client.enableRedirect();
+        try
+        {
+            System.out.println("no log server yet");
+        }
+        finally
+        {
+            client.disableRedirect();
+        }
+    }
+
+    @Test
+    public void keepsEventsWhileAlertsIsUnknownAndSendsThemLater() throws Exception
+    {
         Path hosts = Paths.get(System.getProperty("jdk.net.hosts.file"));
         Files.write(hosts, "127.0.0.1 localhost\n".getBytes());
 
