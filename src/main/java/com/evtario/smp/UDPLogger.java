@@ -62,7 +62,8 @@ public class UDPLogger {
             while (m_messageQueue.size() > 0) {
                 try { 
                     msg   = (String)m_messageQueue.remove(0);
-                    DatagramPacket packet = new DatagramPacket(msg.getBytes(), msg.getBytes().length, m_logServerAddress, m_logServerPort);
+                    byte[] data = msg.getBytes();
+                    DatagramPacket packet = new DatagramPacket(data, data.length, m_logServerAddress, m_logServerPort);
                     m_dgSocket.send(packet);
                 } catch (ArrayIndexOutOfBoundsException aioobe) {
                     ;
