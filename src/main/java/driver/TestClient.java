@@ -59,23 +59,23 @@ class TestClient {
         if (methodSelected.compareToIgnoreCase("Log Message Test INFO") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, "Test message",
-                6, testFacility); 
+                N2BB_LogClient.LOG_INFO, testFacility); 
         }
         else if (methodSelected.compareToIgnoreCase("Log Message Test WARN") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, "Test message",
-                4, testFacility);
+                N2BB_LogClient.LOG_WARNING, testFacility);
         }
         else if (methodSelected.compareToIgnoreCase("Log Message Test ERROR") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, "Test message",
-                3, testFacility);
+                N2BB_LogClient.LOG_ERROR, testFacility);
 
         }
         else if (methodSelected.compareToIgnoreCase("Log Message Test DEBUG") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, "Test message",
-                9, testFacility);
+                N2BB_LogClient.LOG_DEBUG, testFacility);
 
         }
         else if (methodSelected.compareToIgnoreCase("Redirect STDOUT Test") == 0) {
@@ -95,25 +95,25 @@ class TestClient {
         else if (methodSelected.compareToIgnoreCase("Log \"server exited normally\" Alert") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, methodSelected,
-                6, testFacility);
+                N2BB_LogClient.LOG_INFO, testFacility);
 
         }
         else if (methodSelected.compareToIgnoreCase("Log \"server exited with abnormal status of\" Alert") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, methodSelected,
-                6, testFacility);
+                N2BB_LogClient.LOG_INFO, testFacility);
 
         }
         else if (methodSelected.compareToIgnoreCase("Log \"NMS status check failed\" Alert") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, methodSelected,
-                6, testFacility);
+                N2BB_LogClient.LOG_INFO, testFacility);
 
         }
         else if (methodSelected.compareToIgnoreCase("Log \"ORA-\" Alert") == 0) {
             N2BB_LogClient.instance(testFacility, 1048576);
             N2BB_LogClient.instance().logMessage(testClass, testMethod, methodSelected,
-                6, testFacility);
+                N2BB_LogClient.LOG_INFO, testFacility);
 
         }
     } // end execute_method()

@@ -36,7 +36,7 @@ public class LogClient
 
 	public void LogAssetPlay(String sessionId, String assetId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 0 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_HISTORY );
 		smpEvent.addEventCode(EventCodes.ASSET_PLAY);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addOperand(Operands.Asset_ID, assetId);
@@ -45,7 +45,7 @@ public class LogClient
 
 	public void LogAssetPlay(String sessionId, String assetId, String streamId, Integer  duration)
 	{
-		SmpEvent smpEvent = new SmpEvent( 0 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_HISTORY );
 		smpEvent.addEventCode(EventCodes.ASSET_PLAY);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addOperand(Operands.Asset_ID, assetId);
@@ -56,7 +56,7 @@ public class LogClient
 
 	public void LogStreamId(String sessionId, String streamId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 0 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_HISTORY );
 		smpEvent.addEventCode(EventCodes.ASSET_PLAY_STREAMID);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addOperand(Operands.Stream_ID, streamId);
@@ -66,7 +66,7 @@ public class LogClient
 
 	public void LogStreamSetupDuration(String sessionId, String startTime, String endTime)
 	{
-		SmpEvent smpEvent = new SmpEvent( 1 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_EVENT );
 		smpEvent.addEventCode(EventCodes.ASSET_PLAY_STREAM_SETUP_DURATION);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, startTime);
@@ -76,7 +76,7 @@ public class LogClient
 
 	public void LogAssetPlayFailed(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 2 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_ERROR );
 		smpEvent.addEventCode(EventCodes.ASSET_PLAY_FAILED);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -85,7 +85,7 @@ public class LogClient
 
 	public void LogStreamFailure(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 2 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_ERROR );
 		smpEvent.addEventCode(EventCodes.ASSET_PLAY_STREAM_FAILURE);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -111,7 +111,7 @@ public class LogClient
 
 	public void LogSessionGWSSSIDropped(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 2 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_ERROR );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SSSI_REQ_DROP);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -123,7 +123,7 @@ public class LogClient
 	 */
 	public void LogSessionGWSSSI(String sessionId, String svcGrp, String svcGWId, String serviceId, String offeringId, String macAddress)
 	{
-		SmpEvent smpEvent = new SmpEvent( 1 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_EVENT );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SSSI);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.Service_Group, svcGrp);
@@ -133,13 +133,13 @@ public class LogClient
 		smpEvent.addOperand(Operands.Terminal_ID, macAddress);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
 		UDPLogger.instance().logSMPEvent( smpEvent );
-		smpEvent.setType(0);
+		smpEvent.setType(SmpEvent.SESSION_HISTORY);
 		UDPLogger.instance().logSMPEvent( smpEvent );
 	}
 
 	public void LogSessionGWServiceGatewayNonexistent(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 2 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_ERROR );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SERVICEGW_COMP_NOT_EXIST);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -148,7 +148,7 @@ public class LogClient
 
 	public void LogSessionGWServiceGatewayOutOfservice(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 2 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_ERROR );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SERVICEGW_OUT_OF_SERVICE);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -157,7 +157,7 @@ public class LogClient
 
 	public void LogSessionGWCallingAttach(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 1 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_EVENT );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_CALLING_ATTACH);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -166,7 +166,7 @@ public class LogClient
 
 	public void LogSessionGWSSRI(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 1 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_EVENT );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SSRI);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.END_TIME, System.currentTimeMillis());
@@ -178,18 +178,18 @@ public class LogClient
 	 */
 	public void LogSessionGWSSRR(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 1 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_EVENT );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SSRR);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.END_TIME, System.currentTimeMillis());
 		UDPLogger.instance().logSMPEvent( smpEvent );
-		smpEvent.setType(0);
+		smpEvent.setType(SmpEvent.SESSION_HISTORY);
 		UDPLogger.instance().logSMPEvent( smpEvent );
 	}
 
 	public void LogSessionGWSSSIInternalError(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 2 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_ERROR );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SSSI_INT_ERR);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -198,7 +198,7 @@ public class LogClient
 
 	public void LogSessionGWServiceGatewayNotRegistered(String sessionId)
 	{
-		SmpEvent smpEvent = new SmpEvent( 2 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_ERROR );
 		smpEvent.addEventCode(EventCodes.SESSIONGW_SERVICEGW_COMP_NOT_REG);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.START_TIME, System.currentTimeMillis());
@@ -207,7 +207,7 @@ public class LogClient
 
 	public void LogSessionCAID(String sessionId, String ID)
 	{
-		SmpEvent smpEvent = new SmpEvent( 0 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_HISTORY );
 		smpEvent.addEventCode(EventCodes.SRM_CA_ID);
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addOperand(Operands.CA_ID, ID);
@@ -216,7 +216,7 @@ public class LogClient
 	
 	public void logSessionOfferingInfo(String sessionId, String offeringAssetId, String price)
 	{
-		SmpEvent smpEvent = new SmpEvent( 0 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.SESSION_HISTORY );
 		smpEvent.addTransactionID("Session_ID", sessionId);
 		smpEvent.addDataDescriptor(DataDescriptors.OFFERING, offeringAssetId);
 				smpEvent.addDataDescriptor(DataDescriptors.price, price);
@@ -227,7 +227,7 @@ public class LogClient
 	public synchronized void logEventCounter(Timestamp ts, int eventCode, long count)
 	{
 		String eventTs = eventSdf.format(ts);
-		SmpEvent smpEvent = new SmpEvent( 100 );
+		SmpEvent smpEvent = new SmpEvent( SmpEvent.EVENT_COUNTER );
 		smpEvent.addKey(Keys.EVENT, eventCode + "");
 		// hour resolution: yyyyMMddHH
 		smpEvent.addKey(Keys.TIMEKEY, eventTs.substring(0, 10));

@@ -242,7 +242,7 @@ private int parseEvent(String msg) {
             }
             transID.setProperty(mapKey, mapValue);
         } catch (Exception e) {
-            N2BB_LogClient.instance().logStackTrace(myClass, "addTransactionID", "Caught exception setting Transaction Id", e, 9);
+            N2BB_LogClient.instance().logStackTrace(myClass, "addTransactionID", "Caught exception setting Transaction Id", e, N2BB_LogClient.LOG_DEBUG);
         }
     }
     

@@ -49,7 +49,7 @@ public class UDPLogger {
 
         m_messageQueue.add(finalMsg.toString());
         // log it
-        log.logMessage(myClass, "logSMPEvent", finalMsg.toString(), 9);
+        log.logMessage(myClass, "logSMPEvent", finalMsg.toString(), N2BB_LogClient.LOG_DEBUG);
         
         boolean socketValid = true;
         if (m_dgSocket == null || m_logServerAddress == null) {
@@ -69,7 +69,7 @@ public class UDPLogger {
                     ;
                 } catch (IOException e) {
                     String sterr = "UDPLogger.logSMPEvent: Unable to send message to the logger.";
-                    log.logStackTrace(myClass, "logSMPEvent", sterr, e, 9);
+                    log.logStackTrace(myClass, "logSMPEvent", sterr, e, N2BB_LogClient.LOG_DEBUG);
 
                     m_messageQueue.add(0, msg);  // put it back on the front of the line
                     retval = false;

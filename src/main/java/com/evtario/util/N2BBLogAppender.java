@@ -60,37 +60,37 @@ public class N2BBLogAppender extends AppenderSkeleton {
 	 * get their own N2BB levels (9, 6, 4, 3 and 2).
 	 * 
 	 * ALL, TRACE, OFF and custom defined levels are all turned into
-	 * N2BB_DEBUG (10) messages.
+	 * LOG_ALL (10) messages.
 	 * 
 	 * @see N2BB_LogClient
 	 */
 	private int toN2BBLevel(Level level) {
-		int n2bbLevel = 10; // N2BB_DEBUG
+		int n2bbLevel = N2BB_LogClient.LOG_ALL;
 
 		switch (level.toInt()) {
 		case Level.ALL_INT:
-			n2bbLevel = 10; // N2BB_DEBUG
+			n2bbLevel = N2BB_LogClient.LOG_ALL;
 			break;
 		case Level.DEBUG_INT:
-			n2bbLevel = 9;
+			n2bbLevel = N2BB_LogClient.LOG_DEBUG;
 			break;
 		case Level.INFO_INT:
-			n2bbLevel = 6;
+			n2bbLevel = N2BB_LogClient.LOG_INFO;
 			break;
 		case Level.WARN_INT:
-			n2bbLevel = 4;
+			n2bbLevel = N2BB_LogClient.LOG_WARNING;
 			break;
 		case Level.ERROR_INT:
-			n2bbLevel = 3;
+			n2bbLevel = N2BB_LogClient.LOG_ERROR;
 			break;
 		case Level.FATAL_INT:
-			n2bbLevel = 2;
+			n2bbLevel = N2BB_LogClient.LOG_CRITICAL;
 			break;
 		//
 		// TRACE, OFF, custom or unknown levels.
 		//
 		default:
-			n2bbLevel = 10; // N2BB_DEBUG
+			n2bbLevel = N2BB_LogClient.LOG_ALL;
 			break;
 		}
 		return n2bbLevel;
