@@ -58,7 +58,7 @@ public class SmpClientSimulator {
             for(int i = String.valueOf(method).length(); i < 3; i++)
                 outputstr += " ";
 
-            outputstr += String.valueOf(method) + ") " + (String) methodList.get(method);
+            outputstr += String.valueOf(method) + ") " + methodList.get(method);
             System.out.println(outputstr);
         }
 
@@ -200,10 +200,8 @@ public class SmpClientSimulator {
     
 	public static String generateSessionId() {
 	
-		String sessionId = new String();
-		Integer i = 0;
-		i = RANDOM.nextInt(257);
-		sessionId = "000010628c2b0000";
+		int i = RANDOM.nextInt(257);
+		String sessionId = "000010628c2b0000";
 		// Append the random value as four lowercase hex digits
 		sessionId += Integer.toHexString(0x10000 | i).substring(1).toLowerCase();
 	
@@ -228,7 +226,7 @@ public class SmpClientSimulator {
 
             try
             {
-                methodSelected = (String) methodList.get(Integer.valueOf(cmd));
+                methodSelected = methodList.get(Integer.valueOf(cmd));
             }
             catch(NumberFormatException ne)
             {

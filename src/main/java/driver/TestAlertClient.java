@@ -143,12 +143,12 @@ public class TestAlertClient {
                 N2BB_LogClient.instance().LogLscpConnectionFailure(testClass, testMethod, 
                     fakesocket, fakesocket, 1000L, "[message]");
             } else if (methodSelected.compareToIgnoreCase("LogSettopError410") == 0) {
-                java.util.Date now = new java.util.Date();
+                Date now = new Date();
                 System.out.println("Sending: LogSettopError(" + testClass + ", " + testMethod + ", \"[terminalName]\", \"" + now + "\", 5070, \"[errorData]\")");
                 N2BB_LogClient.instance().LogSettopError(testClass, testMethod, 
                     "[terminalName]", now, 5070, "[errorData]");
             } else if (methodSelected.compareToIgnoreCase("LogSettopError450") == 0) {
-                java.util.Date now = new java.util.Date();
+                Date now = new Date();
                 System.out.println("Sending: LogSettopError(" + testClass + ", " + testMethod + ", \"[terminalName]\", \"" + now + "\", 2000, \"[errorData]\")");
                 N2BB_LogClient.instance().LogSettopError(testClass, testMethod, 
                     "[terminalName]", now, 2000, "[errorData]");
@@ -218,7 +218,7 @@ public class TestAlertClient {
                 System.out.println("Sending: LogPassThruException(" + testClass + ", " + testMethod + ", \"[message]\")");
                 N2BB_LogClient.instance().LogPassThruException(testClass, testMethod, "[message]");
             } else if (methodSelected.compareToIgnoreCase("LogSettopError751") == 0) {
-                java.util.Date now = new java.util.Date();
+                Date now = new Date();
                 System.out.println("Sending: LogSettopError(" + testClass + ", " + testMethod + ", \"[terminalName]\", \"" + now + "\", 5218, \"[errorData]\")");
                 N2BB_LogClient.instance().LogSettopError(testClass, testMethod, 
                     "[terminalName]", now, 5218, "[errorData]");

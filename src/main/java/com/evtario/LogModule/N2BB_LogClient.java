@@ -394,7 +394,7 @@ public class N2BB_LogClient implements ILogClient
                 m_ipAddressAlert = InetAddress.getLocalHost().getHostAddress();
     
                 // get server address
-                m_alertServerAddress = InetAddress.getByName("Alerts");;
+                m_alertServerAddress = InetAddress.getByName("Alerts");
             }
         }
         catch (Exception e)

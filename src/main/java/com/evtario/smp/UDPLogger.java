@@ -12,7 +12,7 @@ import java.util.Vector;
 
 public class UDPLogger {
 	private String myClass = "com.evtario.smp.UDPLogger";
-    private Vector            m_messageQueue       = new Vector();
+    private Vector<String>    m_messageQueue       = new Vector<String>();
     private DatagramSocket    m_dgSocket           = null;
     private int               m_logServerPort      = 60101;
     private String            m_ipAddress          = null;
@@ -42,14 +42,11 @@ public class UDPLogger {
      * @param smpEvent
      */
     public void logSMPEvent(SmpEvent smpEvent) {
-        boolean retval        = true;
-        StringBuffer finalMsg = new StringBuffer();
+        String finalMsg = smpEvent.toSMPString();
 
-        finalMsg.append(smpEvent.toSMPString());
-
-        m_messageQueue.add(finalMsg.toString());
+        m_messageQueue.add(finalMsg);
         // log it
-        log.logMessage(myClass, "logSMPEvent", finalMsg.toString(), N2BB_LogClient.LOG_DEBUG);
+        log.logMessage(myClass, "logSMPEvent", finalMsg, N2BB_LogClient.LOG_DEBUG);
         
         boolean socketValid = true;
         if (m_dgSocket == null || m_logServerAddress == null) {
@@ -61,7 +58,7 @@ public class UDPLogger {
 
             while (m_messageQueue.size() > 0) {
                 try { 
-                    msg   = (String)m_messageQueue.remove(0);
+                    msg   = m_messageQueue.remove(0);
                     byte[] data = msg.getBytes();
                     DatagramPacket packet = new DatagramPacket(data, data.length, m_logServerAddress, m_logServerPort);
                     m_dgSocket.send(packet);
@@ -72,7 +69,6 @@ public class UDPLogger {
                     log.logStackTrace(myClass, "logSMPEvent", sterr, e, N2BB_LogClient.LOG_DEBUG);
 
                     m_messageQueue.add(0, msg);  // put it back on the front of the line
-                    retval = false;
                     // keep it cached and retry on the next call
                     break;
                 }
