@@ -254,9 +254,9 @@ public class AlertClientSimulator {
         }
     }
 
-    public static  String get_input(String input) {
+    public static  String get_input(String prompt) {
         //return input from console
-        System.out.print(input);
+        System.out.print(prompt);
         try {
             if (isr == null) {
                 isr = new InputStreamReader(System.in);

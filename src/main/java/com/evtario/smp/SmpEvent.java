@@ -89,13 +89,13 @@ public void parseHeader(String header) {
    }
    
    /**
- * @param header
+ * @param body
  */
-public void parseBody(String header) {
+public void parseBody(String body) {
        // now parse the parts out
-       int curPos = parseNextToken(0, header);
+       int curPos = parseNextToken(0, body);
        while (curPos > 0) {
-           curPos = parseNextToken(curPos, header);
+           curPos = parseNextToken(curPos, body);
        }        
    }
    
@@ -128,42 +128,42 @@ private int parseEvent(String msg) {
 
             // this is a transaction
             if (temp.startsWith("TRANS{")) {
-                String transID = getStringVal(temp);
-                StringTokenizer tok = new StringTokenizer(transID);
-                String tid = null;
+                String pairs = getStringVal(temp);
+                StringTokenizer tok = new StringTokenizer(pairs);
+                String pair = null;
                 while (tok.hasMoreTokens()) {
-                    tid = tok.nextToken(";");
-                    int spot = tid.indexOf("=");
+                    pair = tok.nextToken(";");
+                    int spot = pair.indexOf("=");
                     if (spot > 0) {
-                        addTransactionID(tid.substring(0, spot),tid.substring(spot + 1));
+                        addTransactionID(pair.substring(0, spot),pair.substring(spot + 1));
                     }
                 }
             }
 
             // do the operators
             if (temp.startsWith("OP{")) {
-                String transID = getStringVal(temp);
-                StringTokenizer tok = new StringTokenizer(transID);
-                String tid = null;
+                String pairs = getStringVal(temp);
+                StringTokenizer tok = new StringTokenizer(pairs);
+                String pair = null;
                 while (tok.hasMoreTokens()) {
-                    tid = tok.nextToken(";");
-                    int spot = tid.indexOf("=");
+                    pair = tok.nextToken(";");
+                    int spot = pair.indexOf("=");
                     if (spot > 0) {
-                        addOperand(tid.substring(0, spot), tid.substring(spot + 1));
+                        addOperand(pair.substring(0, spot), pair.substring(spot + 1));
                     }
                 }
             }
             
             // do the data descriptors
             if (temp.startsWith("DD{")) {
-                String transID = getStringVal(temp);
-                StringTokenizer tok = new StringTokenizer(transID);
-                String tid = null;
+                String pairs = getStringVal(temp);
+                StringTokenizer tok = new StringTokenizer(pairs);
+                String pair = null;
                 while (tok.hasMoreTokens()) {
-                    tid = tok.nextToken(";");
-                    int spot = tid.indexOf("=");
+                    pair = tok.nextToken(";");
+                    int spot = pair.indexOf("=");
                     if (spot > 0) {
-                        addDataDescriptor(tid.substring(0, spot), tid.substring(spot + 1));
+                        addDataDescriptor(pair.substring(0, spot), pair.substring(spot + 1));
                     }
                 }
             }
@@ -178,14 +178,14 @@ private int parseEvent(String msg) {
 
             // crossReference
             if (temp.startsWith("XREF{")) {
-                String transID = this.getStringVal(temp);
-                StringTokenizer tok = new StringTokenizer(transID);
-                String tid = null;
+                String pairs = this.getStringVal(temp);
+                StringTokenizer tok = new StringTokenizer(pairs);
+                String pair = null;
                 while (tok.hasMoreTokens()) {
-                    tid = tok.nextToken(";");
-                    int spot = tid.indexOf("=");
+                    pair = tok.nextToken(";");
+                    int spot = pair.indexOf("=");
                     if (spot > 0) {
-                        this.addCrossReference(tid.substring(0, spot), tid.substring(spot + 1));
+                        this.addCrossReference(pair.substring(0, spot), pair.substring(spot + 1));
                     }
                 }
             }            
