@@ -988,9 +988,10 @@ public class N2BB_LogClient implements ILogClient
                 // vs how many were requested.
                 if ((paramidx.intValue() - 1) < params.length)
                 {
-                    formatValue.insert(index, params[paramidx.intValue() - 1]);
+                    String param = String.valueOf(params[paramidx.intValue() - 1]);
+                    formatValue.insert(index, param);
                     // go on searching after the inserted text, which is not rescanned
-                    index += String.valueOf(params[paramidx.intValue() - 1]).length();
+                    index += param.length();
                 }
                 else
                     formatValue.insert(index, "");
